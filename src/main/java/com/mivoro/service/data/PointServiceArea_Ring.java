@@ -37,6 +37,9 @@ public class PointServiceArea_Ring extends INBaseRecord
     private int maxCapacity =0;
     
     @INAnnClass(save = "1",type = 0,json_Include = "1")
+    private int progressiveOrder =0;
+    
+    @INAnnClass(save = "1",type = 0,json_Include = "1")
     private int startRow =0;
     
     @INAnnClass(save = "1",type = 0,json_Include = "1")
@@ -229,6 +232,16 @@ public class PointServiceArea_Ring extends INBaseRecord
     public void setMaxCapacity(int maxCapacity)
     {
         this.maxCapacity = maxCapacity;
+    }
+
+    public int getProgressiveOrder()
+    {
+        return progressiveOrder;
+    }
+
+    public void setProgressiveOrder(int progressiveOrder)
+    {
+        this.progressiveOrder = progressiveOrder;
     }
 
     public String getDeviceCode()
