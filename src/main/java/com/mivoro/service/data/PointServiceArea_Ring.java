@@ -68,6 +68,12 @@ public class PointServiceArea_Ring extends INBaseRecord
     
     @INAnnClass(save = "1",type = 2,size = 100,json_Include = "1")
     private String deviceCode ="";
+    
+    @INAnnClass(save = "1",type = 2,size = 100,json_Include = "1")
+    private String pointCode ="";
+    
+    @INAnnClass(save = "1",type = 2,size = 100,json_Include = "1")
+    private String type ="";
 
     public PointServiceArea_Ring()
     {
@@ -252,6 +258,26 @@ public class PointServiceArea_Ring extends INBaseRecord
     public void setDeviceCode(String deviceCode)
     {
         this.deviceCode = deviceCode;
+    }
+
+    public String getPointCode()
+    {
+        return pointCode;
+    }
+
+    public void setPointCode(String pointCode)
+    {
+        this.pointCode = pointCode;
+    }
+
+    public String getType()
+    {
+        return type;
+    }
+
+    public void setType(String type)
+    {
+        this.type = type;
     }
 
     public void afterRecordLoad()

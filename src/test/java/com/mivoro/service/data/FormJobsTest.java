@@ -14,21 +14,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 /** Drives the plug-in's forms through the desktop stand-in, as a user types its commands. */
 class FormJobsTest extends HostTestBase {
 
-    /** Runs the commands; answers what the last one printed. */
-    String type(String... commands) {
-        String out = "";
-        for (String command : commands) {
-            out = host.desktop.command(command);
-        }
-        return out;
-    }
-
-    /** Main area M1 with service area S1, selected in the service areas form. */
-    void openArea() {
-        type("open FrmMainServiceArea_Ring", "new dblist_MainServiceArea_Ring", "set mainServiceAreaCode M1", "click bt_salva",
-                "click bt_serviceArea", "new dblist_service_area", "set serviceAreaCode S1", "click bt_salva");
-    }
-
     @Test
     void mainAreaIsSavedAndOpensItsServiceAreas() {
         type("open FrmMainServiceArea_Ring", "new dblist_MainServiceArea_Ring", "set mainServiceAreaCode M1", "set description Spiaggia", "set titleInApp Lido");

@@ -37,6 +37,21 @@ abstract class HostTestBase {
         return answer.statusCode() == 200 ? answer.body() : answer.statusCode() + " " + answer.body();
     }
 
+    /** Runs the commands; answers what the last one printed. */
+    String type(String... commands) {
+        String out = "";
+        for (String command : commands) {
+            out = host.desktop.command(command);
+        }
+        return out;
+    }
+
+    /** Main area M1 with service area S1, selected in the service areas form. */
+    void openArea() {
+        type("open FrmMainServiceArea_Ring", "new dblist_MainServiceArea_Ring", "set mainServiceAreaCode M1", "click bt_salva",
+                "click bt_serviceArea", "new dblist_service_area", "set serviceAreaCode S1", "click bt_salva");
+    }
+
     String getrecords(Class<?> cls, String filter) throws Exception {
         return get("callappcommand", "command", "getrecords::class=" + cls.getName() + (filter.isEmpty() ? "" : "::incfilter=" + filter));
     }

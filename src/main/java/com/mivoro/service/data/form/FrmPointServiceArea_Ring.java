@@ -47,6 +47,9 @@ public class FrmPointServiceArea_Ring extends INStandardDataForm{
         getCard_detail().setDataSource(datapoint);
         
         getCard_detail().AddNewDataEntryBox("Descrizione Punto", "pointDescription", 0, 0);
+        // The code and type that ring calls look the point up by.
+        getCard_detail().AddNewDataEntryBox("Codice Punto", "pointCode", 0, 0);
+        getCard_detail().AddNewDataEntryBox("Tipo", "type", 0, 0);
         
         INDataEntryBox codice_articolo = getCard_detail().AddNewDataEntryBox("Codice Articolo", "articleCode", 0, 1);
         // Read-only, so only the article choice on the code box fills it.
