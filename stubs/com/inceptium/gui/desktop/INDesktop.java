@@ -125,7 +125,7 @@ public class INDesktop {
     private void reload(INDBList list, String id) {
         INDataSource ds = list.dataSource;
         if (ds.selectRecordCommand != null) {
-            list.rows = host.getrecords(resolve(ds.selectRecordCommand.substring(ds.selectRecordCommand.indexOf("command=") + 8)));
+            list.rows = host.getrecords(resolve(ds.selectRecordCommand.replaceFirst("^.*command=", "")));
         } else if (ds.parentField != null) {
             list.rows = INFactoryRecords.getNewIstance(session).getRecordsObjects(session.getCnn_sql(), "where " + ds.parentField + "=?", "order by _ROWID_", "", ds.recordClass, resolve("@" + ds.parentList));
         } else {
