@@ -14,6 +14,7 @@ class HostJobsTest extends HostTestBase {
 
     @Test
     void startCreatesThePluginTablesAfterTheTablesTheyDependOn() {
+        assertTrue(host.classes.contains(PointServiceArea_Ring.class));
         List<String> t = host.tables;
         assertTrue(t.contains("StatusType"));
         assertTrue(t.indexOf("MainServiceArea_Ring") >= 0 && t.indexOf("MainServiceArea_Ring") < t.indexOf("ServiceArea_Ring"));
