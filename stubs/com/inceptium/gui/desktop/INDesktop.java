@@ -85,7 +85,7 @@ public class INDesktop {
     }
 
     private String open(Class<?> cls) throws Exception {
-        INForm form = (INForm) cls.getDeclaredConstructor().newInstance();
+        INForm form = (INForm) INAbstractRecordObject._new(cls);
         form.initComponent(new INHttpRequestParams(new LinkedHashMap<>()), session);
         forms.add(form);
         for (INDBList list : all(form, INDBList.class)) {
@@ -159,7 +159,7 @@ public class INDesktop {
             }
             id = new JSONObject(json).getString(ds.keyField);
         } else {
-            INAbstractRecordObject record = (INAbstractRecordObject) ds.recordClass.getDeclaredConstructor().newInstance();
+            INAbstractRecordObject record = (INAbstractRecordObject) INAbstractRecordObject._new(ds.recordClass);
             record.setSql_connection(session.getCnn_sql());
             record.setWeb_Session(session);
             if (ds.parentField != null) {
