@@ -78,7 +78,7 @@ public class INHost {
     public INHost(String initClassName, String jdbcUrl, int port) throws Exception {
         Connection cnn = DriverManager.getConnection(jdbcUrl);
         session = new INWebSession(cnn);
-        INAppInitClass init = (INAppInitClass) Class.forName(initClassName).getDeclaredConstructor().newInstance();
+        INAppInitClass init = (INAppInitClass) INAbstractRecordObject._new(Class.forName(initClassName));
         init.init();
         List<String> prefixes = new ArrayList<>(List.of(init.getPackagePrefixToFindNewClass()));
         prefixes.add("com.eterea");
@@ -137,7 +137,7 @@ public class INHost {
         if (!INBaseRecord.class.isAssignableFrom(cls) || Modifier.isAbstract(cls.getModifiers()) || tables.contains(cls.getSimpleName())) {
             return;
         }
-        INAbstractRecordObject record = (INAbstractRecordObject) cls.getDeclaredConstructor().newInstance();
+        INAbstractRecordObject record = (INAbstractRecordObject) INAbstractRecordObject._new(cls);
         if (record._getClassDependentTable() != null) {
             for (Class<?> parent : record._getClassDependentTable()) {
                 createTable(parent, cnn);
@@ -159,7 +159,7 @@ public class INHost {
                 BufferedReader lines = new BufferedReader(new InputStreamReader(data, StandardCharsets.UTF_8));
                 String[] names = lines.readLine().split("\t");
                 for (String line; (line = lines.readLine()) != null; ) {
-                    INAbstractRecordObject row = (INAbstractRecordObject) cls.getDeclaredConstructor().newInstance();
+                    INAbstractRecordObject row = (INAbstractRecordObject) INAbstractRecordObject._new(cls);
                     row.setSql_connection(cnn);
                     String[] values = line.split("\t");
                     for (int i = 0; i < names.length; i++) {
@@ -194,7 +194,7 @@ public class INHost {
         if (m == null || m.getAnnotation(INAnnClass.class) == null || !m.getAnnotation(INAnnClass.class).exposeOnWeb()) {
             return null;
         }
-        Object target = cls.getDeclaredConstructor().newInstance();
+        Object target = INAbstractRecordObject._new(cls);
         if (target instanceof INAbstractRecordObject record) {
             record.setSql_connection(session.getCnn_sql());
             record.setWeb_Session(session);

@@ -30,7 +30,7 @@ public class INFactoryRecords {
     public List<INAbstractRecordObject> getRecordsObjects(Connection cnn, String where, String order, String limit, Class cls, Object... params) {
         List<INAbstractRecordObject> list = new ArrayList<>();
         try {
-            INAbstractRecordObject probe = (INAbstractRecordObject) cls.getDeclaredConstructor().newInstance();
+            INAbstractRecordObject probe = (INAbstractRecordObject) INAbstractRecordObject._new(cls);
             String from = probe instanceof INQueryView view ? "(" + view.getPersonalSQLQuery() + ") q" : cls.getSimpleName();
             try (PreparedStatement ps = cnn.prepareStatement("select * from " + from + " " + where + " " + order + " " + limit)) {
                 for (int i = 0; i < params.length; i++) {
@@ -38,14 +38,14 @@ public class INFactoryRecords {
                 }
                 ResultSet rs = ps.executeQuery();
                 while (rs.next()) {
-                    INAbstractRecordObject record = (INAbstractRecordObject) cls.getDeclaredConstructor().newInstance();
+                    INAbstractRecordObject record = (INAbstractRecordObject) INAbstractRecordObject._new(cls);
                     record.setSql_connection(cnn);
                     record.setWeb_Session(session);
                     record._load(rs);
                     list.add(record);
                 }
             }
-        } catch (ReflectiveOperationException | java.sql.SQLException ex) {
+        } catch (java.sql.SQLException ex) {
             throw new IllegalStateException(ex);
         }
         return list;

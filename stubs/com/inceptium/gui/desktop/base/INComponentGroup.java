@@ -38,14 +38,10 @@ public class INComponentGroup extends INComponent {
     }
 
     public <T extends INComponent> T AddNewComponentInGrid(Class<T> cls, String name, int x, int y) {
-        try {
-            T component = cls.getDeclaredConstructor().newInstance();
-            component.name = name;
-            components.add(component);
-            return component;
-        } catch (ReflectiveOperationException ex) {
-            throw new IllegalStateException(ex);
-        }
+        T component = cls.cast(INAbstractRecordObject._new(cls));
+        component.name = name;
+        components.add(component);
+        return component;
     }
 
     public INComponent _getPanelFromPosition(int x, int y) {
