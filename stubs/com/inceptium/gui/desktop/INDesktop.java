@@ -186,6 +186,11 @@ public class INDesktop {
             return "error: " + box.label + " takes only " + box.getComboBoxList();
         }
         box.value = value;
+        lostFocus(box);
+        return box.label + " = " + value;
+    }
+
+    private void lostFocus(INDataEntryBox box) {
         if (box.calculateOnLostFocus) {
             // the group's data, as an object of its data source's class, goes into the session
             Object data = INAbstractRecordObject._new(box.group.dataSource.recordClass);
@@ -194,7 +199,6 @@ public class INDesktop {
             }
             session.getVariablesContainer().setVarObj(data.getClass().getSimpleName().toLowerCase(), data);
         }
-        return box.label + " = " + value;
     }
 
     private String choose(INDataEntryBox box, int n) {
@@ -216,6 +220,7 @@ public class INDesktop {
                 target.value = text(rows.get(n - 1), field);
             }
         });
+        lostFocus(box);
         return show();
     }
 

@@ -86,5 +86,8 @@ class FormJobsTest extends HostTestBase {
         }
         assertTrue(type("close", "set endRow 0", "click bt_send").contains("Punti generati correttamente !!!"));
         assertEquals(6, new JSONArray(getrecords(PointServiceArea_Ring.class, "")).length());
+        host.session.getCnn_sql().createStatement().executeUpdate("update QArticlesRegistrySizeColor set ArticleDescription=repeat('O', 100)");
+        String unsaved = type("close", "set endRow 1", "choose articleCode 1", "click bt_send");
+        assertTrue(unsaved.contains("status: APP_ERROR") && unsaved.contains("Errore durante la generazione dei punti !!!"));
     }
 }

@@ -2,6 +2,7 @@ package com.mivoro.service.data.action;
 
 import com.mivoro.service.data.PointServiceArea_Ring;
 import com.mivoro.service.data.virtual.CoordinateSettings;
+import com.inceptium.core.classtodb.SQL_EXECUTE_STATUS;
 import com.inceptium.core.httpparameter.INHttpRequestParams;
 import com.inceptium.core.task.INTASK_STATUS;
 import com.inceptium.core.task.INTask;
@@ -53,7 +54,9 @@ public class ActionCreatePoint extends INActionBasicImplementation{
                     pointToAdd.setStartColumn(c);
                     pointToAdd.setSql_connection(web_session.getCnn_sql());
                     pointToAdd.setWeb_Session(web_session);
-                    pointToAdd.addToDB();
+                    SQL_EXECUTE_STATUS status = pointToAdd.addToDB();
+                    if (status != SQL_EXECUTE_STATUS.SQL_UPDATE_SUCCESS)
+                        throw new Exception("Punto " + counter + ": " + status);
                     counter++;
                 }
             }
@@ -62,8 +65,8 @@ public class ActionCreatePoint extends INActionBasicImplementation{
             task.setNewEventFromTask(new INActionEvt_ShowComponent(INFormMessageBox.class));
             return INTASK_STATUS.TASK_END;
         } catch (Exception ex) {
-            // Any exception, including one from addToDB, is logged and shown to the user as an
-            // error box instead of being rethrown.
+            // Any exception, including a point that addToDB did not write, is logged and shown to
+            // the user as an error box instead of being rethrown.
             Logger.getLogger(ActionCreatePoint.class.getName()).log(Level.SEVERE, null, ex);
             web_session.setDialogDataSession(new INDialogDataForSessionBasic(web_session.translate("Info Sistema"), web_session.translate("Errore durante la generazione dei punti !!!")));
             task.setNewEventFromTask(new INActionEvt_ShowComponent(INFormMessageBox.class));
