@@ -65,9 +65,9 @@ public class Accomodation extends INBaseRecord
     @INAnnClass(exposeOnWeb = true)
     public String _getNewAccomodation(INHttpRequestParams param,INWebSession session) throws UnsupportedEncodingException
     {
-        String str_id_goods = param.getNoNullParamValue("id_PointServiceArea_Ring");
+        String str_id_PointServiceArea_Ring = param.getNoNullParamValue("id_PointServiceArea_Ring");
         Accomodation newlink=new Accomodation();
-        newlink.setId_PointServiceArea_Ring(str_id_goods.replaceAll("'", ""));
+        newlink.setId_PointServiceArea_Ring(str_id_PointServiceArea_Ring.replaceAll("'", ""));
         newlink.setSql_connection(session.getCnn_sql());
         newlink.setWeb_Session(session);
         SQL_EXECUTE_STATUS status= newlink.addToDB();

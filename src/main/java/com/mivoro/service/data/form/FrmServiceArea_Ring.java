@@ -36,12 +36,12 @@ public class FrmServiceArea_Ring extends INStandardDataForm{
         
         // Parent link to "dblist_MainServiceArea_Ring". New areas come from
         // MainServiceArea_Ring.addNewArea, called with that list's selected id.
-        INDataSource datapoint = new INDataSource(ServiceArea_Ring.class, "id_ServiceArea_Ring", "id_MainServiceArea_Ring", "dblist_MainServiceArea_Ring");
-        datapoint.setNewRecordCommand(MainServiceArea_Ring.class, "addNewArea", "id_MainServiceArea_Ring=@dblist_MainServiceArea_Ring");
+        INDataSource datasource = new INDataSource(ServiceArea_Ring.class, "id_ServiceArea_Ring", "id_MainServiceArea_Ring", "dblist_MainServiceArea_Ring");
+        datasource.setNewRecordCommand(MainServiceArea_Ring.class, "addNewArea", "id_MainServiceArea_Ring=@dblist_MainServiceArea_Ring");
         
         // FrmPointServiceArea_Ring and FrmStatusType both use "dblist_service_area" as their
         // parent reference, so renaming this list breaks both.
-        INDBList lista = new INDBList("dblist_service_area", datapoint, getCard_detail());
+        INDBList lista = new INDBList("dblist_service_area", datasource, getCard_detail());
         
         lista.AddDBListColumn("Codice Area", "serviceAreaCode", INDBListColumnType.TEXT);
         lista.AddDBListColumn("Descrizione", "description", INDBListColumnType.TEXT);
@@ -50,7 +50,7 @@ public class FrmServiceArea_Ring extends INStandardDataForm{
         
         getCard_consultation().AddComponents(lista);
         
-        getCard_detail().setDataSource(datapoint);
+        getCard_detail().setDataSource(datasource);
         
         getCard_detail().AddNewDataEntryBox("Codice Area", "serviceAreaCode", 0, 0);
         getCard_detail().AddNewDataEntryBox("Descrizione", "description", 0, 1);
@@ -71,10 +71,10 @@ public class FrmServiceArea_Ring extends INStandardDataForm{
         
         // The three navigation buttons share grid row 4, and each opens a child form tied to the
         // area selected in the list.
-        INButton bt_articoli_listino = getCard_detail().AddNewComponentInGrid(INButton.class, "bt_misure", 0, 4);
-        bt_articoli_listino.setText("Posti ricreativi nell'Area");
-        bt_articoli_listino.setBackgroundColor("#85c997");
-        bt_articoli_listino.setActionEvent(new INActionEvt_ShowComponent(FrmPointServiceArea_Ring.class));
+        INButton bt_puntiArea = getCard_detail().AddNewComponentInGrid(INButton.class, "bt_misure", 0, 4);
+        bt_puntiArea.setText("Posti ricreativi nell'Area");
+        bt_puntiArea.setBackgroundColor("#85c997");
+        bt_puntiArea.setActionEvent(new INActionEvt_ShowComponent(FrmPointServiceArea_Ring.class));
         
         INButton bt_gestisciArea = getCard_detail().AddNewComponentInGrid(INButton.class, "bt_gestisci", 0, 4);
         bt_gestisciArea.setText("Gestisci posti ricreativi nell'Area");

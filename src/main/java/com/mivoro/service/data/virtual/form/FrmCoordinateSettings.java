@@ -64,14 +64,14 @@ public class FrmCoordinateSettings extends INForm{
         endColumn.setDataCalculateOnLostFocus(true);
         
         //Button per generare i punti
-        INButton bt_salva = gruppocampi.AddNewComponentInGrid(INButton.class, "bt_send",  0, 3);
+        INButton bt_genera = gruppocampi.AddNewComponentInGrid(INButton.class, "bt_send",  0, 3);
         
         INActionEvt_ExecuteCommand action = new INActionEvt_ExecuteCommand(ActionCreatePoint.class);
         // The area ID is a request parameter drawn from "@dblist_service_area", not from the
         // coordinate boxes of this form.
         action.addNewRequestParameter("id_ServiceArea_Ring", "ID Area",INActionParameterType.TEXT,"@dblist_service_area");
-        bt_salva.setActionEvent(action);
-        bt_salva.setText("Genera");
+        bt_genera.setActionEvent(action);
+        bt_genera.setText("Genera");
 
         setPadding(1);
     }
