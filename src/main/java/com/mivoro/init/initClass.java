@@ -12,7 +12,6 @@ public class initClass implements INAppInitClass
     @Override
     public String[] getPackagePrefixToFindNewClass()
     {
-        String [] lista_new_package = {"com.mivoro"};
-        return lista_new_package ;
+        return new String[] {"com.mivoro"};
     }
 }

@@ -317,8 +317,7 @@ public class PointServiceArea_Ring extends INBaseRecord
            List<INAbstractRecordObject> list = INFactoryRecords.getNewIstance(this.getWeb_Session()).getRecordsObjects(session.getCnn_sql(), "where pointCode='"+ locationtoring+"' and id_ServiceArea_Ring='"+str_id_area+"'", "", "", getClass()); 
               String rest="NO_RING";
               if(!list.isEmpty()){
-                  INAbstractRecordObject record=list.get(0);
-                  PointServiceArea_Ring posto = (PointServiceArea_Ring) record;
+                  PointServiceArea_Ring posto = (PointServiceArea_Ring) list.get(0);
                   posto.setRingStatus(RingType.RING.toString());
                   posto.setRingFrom(ringfrom);
                   posto.updateCurrentIDToDB(true);
@@ -338,8 +337,7 @@ public class PointServiceArea_Ring extends INBaseRecord
            List<INAbstractRecordObject> list = INFactoryRecords.getNewIstance(this.getWeb_Session()).getRecordsObjects(session.getCnn_sql(), "where pointCode='"+ location +"' and type='"+type+"'", "", "", getClass()); 
               String rest="NO_UPDATE";
               if(!list.isEmpty()){
-                  INAbstractRecordObject record=list.get(0);
-                  PointServiceArea_Ring posto = (PointServiceArea_Ring) record;
+                  PointServiceArea_Ring posto = (PointServiceArea_Ring) list.get(0);
                   posto.setRingStatus(status);
                   posto.updateCurrentIDToDB(true);
                   rest="RING_UPDATE";
@@ -357,9 +355,7 @@ public class PointServiceArea_Ring extends INBaseRecord
             
             List<INAbstractRecordObject> list = INFactoryRecords.getNewIstance(this.getWeb_Session()).getRecordsObjects(session.getCnn_sql(), "where pointCode='"+ location_read+"' and type='"+type+"'", "", "", getClass()); 
             
-             String rest=INJSonUtility.getNewInstance().getJSONArrayTOStringFiltering(list);
-           
-           return rest;
+           return INJSonUtility.getNewInstance().getJSONArrayTOStringFiltering(list);
        
        }
        
@@ -367,8 +363,7 @@ public class PointServiceArea_Ring extends INBaseRecord
        public String ring_list(INHttpRequestParams param, INWebSession session) throws UnsupportedEncodingException
        {
            List<INAbstractRecordObject> list = INFactoryRecords.getNewIstance(this.getWeb_Session()).getRecordsObjects(session.getCnn_sql(), "where ringStatus='RING'", "ORDER BY lastupdate desc", "", getClass()); 
-             String rest=INJSonUtility.getNewInstance().getJSONArrayTOStringFiltering(list);
-          return rest;
+          return INJSonUtility.getNewInstance().getJSONArrayTOStringFiltering(list);
           
     }
 

@@ -3,7 +3,6 @@ package com.mivoro.service.data.action;
 import com.mivoro.service.data.PointServiceArea_Ring;
 import com.mivoro.service.data.virtual.CoordinateSettings;
 import com.inceptium.core.classtodb.SQL_EXECUTE_STATUS;
-import com.inceptium.core.httpparameter.INHttpRequestParams;
 import com.inceptium.core.task.INTASK_STATUS;
 import com.inceptium.core.task.INTask;
 import com.inceptium.core.websession.INWebSession;
@@ -24,8 +23,7 @@ public class ActionCreatePoint extends INActionBasicImplementation{
     @Override
     public INTASK_STATUS RunAction(INTask task, INWebSession web_session) {
         try {
-            INHttpRequestParams inhttpparam = task.getInhttpparam();
-            String idServiceAreaRing = inhttpparam.getNoNullParamValue("id_ServiceArea_Ring");
+            String idServiceAreaRing = task.getInhttpparam().getNoNullParamValue("id_ServiceArea_Ring");
             // If no settings object comes back, the next line throws and control goes to the error
             // branch below.
             CoordinateSettings coordinate = (CoordinateSettings) web_session.getVariablesContainer().getVarObj(CoordinateSettings.class, "coordinatesettings");
